@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import kotlinx.android.synthetic.main.activity_home.*
 import net.objecthunter.exp4j.ExpressionBuilder
 
-class HomeActivity : AppCompatActivity() {
+open class HomeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +114,7 @@ class HomeActivity : AppCompatActivity() {
     }
 
     // Digits start a new expression after a result; operators continue from the shown result
-    private fun appendOnExpresstion(string: String, canClear: Boolean) {
+    protected fun appendOnExpresstion(string: String, canClear: Boolean) {
         // A non-empty result means the last key was equals, so the old expression is dropped
         // before anything is added.
         if (!TextUtils.isEmpty(tvResult.text)) {
