@@ -139,7 +139,7 @@ open class HomeActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_advance -> {
-                startActivity(Intent(this, AdvanceActivity::class.java));
+                startActivity(Intent(this, AdvanceActivity::class.java))
                 return true
             }
             else -> return super.onOptionsItemSelected(item)
