@@ -97,10 +97,10 @@ open class HomeActivity : AppCompatActivity() {
                 // toLong truncates toward zero, so 2.5 becomes 2 and fails the check below, while
                 // 4.0 passes and shows "4". Values beyond the Long range clamp and fail the check
                 // too.
-                val result1 = result.toLong()
+                val longResult = result.toLong()
                 // Show whole results without a decimal part
-                if (result == result1.toDouble()) {
-                    tvResult.setText(result1.toString())
+                if (result == longResult.toDouble()) {
+                    tvResult.setText(longResult.toString())
                 } else {
                     tvResult.setText(result.toString())
                 }
